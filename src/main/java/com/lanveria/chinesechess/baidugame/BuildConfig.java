@@ -1,0 +1,5 @@
+package com.lanveria.chinesechess.baidugame;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
