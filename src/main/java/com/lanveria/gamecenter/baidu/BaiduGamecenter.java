@@ -132,7 +132,7 @@ public class BaiduGamecenter {
 							Toast.LENGTH_LONG).show();
 				}
 				// 玩家关闭支付中心
-				if (mStatusCode == 3014) {
+				else if (mStatusCode == 3014) {
 					Toast.makeText(ctx, "玩家关闭支付中心",
 							Toast.LENGTH_LONG).show();
 				} else {
