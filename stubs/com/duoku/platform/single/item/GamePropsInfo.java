@@ -2,17 +2,15 @@
 package com.duoku.platform.single.item;
 
 public class GamePropsInfo {
-	public final String productId, payAmount, productExt, orderId;
-	private String thirdPay;
+	public final String productId, payAmount, orderId;
 
 	public GamePropsInfo(String productId, String payAmount, String productExt, String orderId) {
 		this.productId = productId;
 		this.payAmount = payAmount;
-		this.productExt = productExt;
 		this.orderId = orderId;
 	}
 
+	/** The stand-in pays through no third party, so it keeps none. */
 	public void setThirdPay(String thirdPay) {
-		this.thirdPay = thirdPay;
 	}
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.lanveria.android.push.bean.LanveriaPushMessage;
 
 public abstract class LanveriaPushMessageIntentService extends IntentService {
-	public static final String EXTRA_PAYLOAD = "payload";
+	private static final String EXTRA_PAYLOAD = "payload";
 
 	public LanveriaPushMessageIntentService() {
 		super("LanveriaPushMessageIntentService");
