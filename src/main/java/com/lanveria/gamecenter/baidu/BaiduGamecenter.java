@@ -90,23 +90,17 @@ public class BaiduGamecenter {
 	public void BaiduPay(String data){
 		try {
 			JSONObject json = new JSONObject(data);
-			String codeId = json.optString("baiduCodeId");
-			String pamount = json.optString("pamount");
+			String productId = json.optString("baiduCodeId");
+			String payAmount = json.optString("pamount");
 			String productName = json.optString("name");
-			String pid = json.optString("pid");
-			String mmcode = json.optString("baiduMMcode");
+			String orderId = json.optString("pid");
+			String mmCode = json.optString("baiduMMcode");
 			String pmode = json.optString("pmode");
 
-			String productId = codeId;
-			String payAmount=pamount;
-			String productExt = productName;
-			String orderId  = pid;
-
-			String mmCode = mmcode;
 			GamePropsInfo gamePropsInfo = new GamePropsInfo(productId,
-					payAmount, productExt, orderId);
+					payAmount, productName, orderId);
 			gamePropsInfo.setThirdPay("qpfangshua");
-			Log.e("baidupay", "propsid is "+productId+"   payAmount is "+payAmount+"    produceName is "+productExt+"    orderId is "+orderId+"    mmCode is  "+mmCode+"  pmode is "+pmode);
+			Log.e("baidupay", "propsid is "+productId+"   payAmount is "+payAmount+"    produceName is "+productName+"    orderId is "+orderId+"    mmCode is  "+mmCode+"  pmode is "+pmode);
 
 			DKPlatform.getInstance().invokePayCenterActivity(
 					ctx,
