@@ -36,9 +36,9 @@ public class LanveriaPushService extends LanveriaPushMessageIntentService{
 		String clientId = LanveriaPushManager.getClientId(context);
 		if (!TextUtils.isEmpty(clientId)) {
 			Log.d(TAG, "LanveriaPush注册成功,LanveriaPushService获取clientId：" + clientId);
-			final JSONObject jsonStr = new JSONObject();
+			final JSONObject clientJson = new JSONObject();
 			try {
-				jsonStr.put("clientid", clientId);
+				clientJson.put("clientid", clientId);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -46,7 +46,7 @@ public class LanveriaPushService extends LanveriaPushMessageIntentService{
 				Game.mActivity.runOnLuaThread(new Runnable() {
 					@Override
 					public void run() {
-						HandMachine.getHandMachine().luaCallEvent("PushLanveriaMsg", jsonStr.toString());
+						HandMachine.getHandMachine().luaCallEvent("PushLanveriaMsg", clientJson.toString());
 					}
 				});
 			}
